@@ -112,8 +112,8 @@ public class AdRenderConfig implements RenderInfo {
             return this;
         }
 
-        public Builder setExtras(JSONObject jsonObject) {
-            this.extras = jsonObject;
+        public Builder setExtras(JSONObject extras) {
+            this.extras = extras;
             return this;
         }
 
